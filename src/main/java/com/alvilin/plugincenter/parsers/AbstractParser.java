@@ -1,0 +1,32 @@
+package com.alvilin.plugincenter.parsers;
+
+import android.content.Context;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class AbstractParser {
+	protected Context mContext;
+
+	public AbstractParser(Context context) {
+		mContext = context;
+	}
+
+	public abstract JSONObject executeTask(JSONObject response);
+
+	protected String requestHttpGet(String url, Map<String, String> headers) throws Exception {
+		URLConnection connection = new URL(url).openConnection();
+		if (headers != null) {
+			headers.forEach(connection::setRequestProperty);
+		}
+		return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	protected String checkLetvUrl(String streamId, String location) {
+		return location.contains(streamId) ? location : null;
+	}
+}
