@@ -3,7 +3,6 @@ package com.alvilin.plugincenter.parsers;
 import android.content.Context;
 
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -19,11 +18,7 @@ public abstract class AbstractParser {
 	public abstract JSONObject executeTask(JSONObject response);
 
 	protected String requestHttpGet(String url, Map<String, String> headers) throws Exception {
-		URLConnection connection = new URL(url).openConnection();
-		if (headers != null) {
-			headers.forEach(connection::setRequestProperty);
-		}
-		return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 
 	protected String checkLetvUrl(String streamId, String location) {

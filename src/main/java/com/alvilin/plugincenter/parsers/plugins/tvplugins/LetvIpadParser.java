@@ -24,8 +24,7 @@ public class LetvIpadParser extends AbstractParser {
 		JSONArray nodeList = jsonObject.getJSONArray("nodelist");
 		// Pick one of the returned nodes at random
 		Random random = new Random();
-		// An empty nodelist makes nextInt(0) throw; the catch below returns the response
-		// unchanged.
+		// An empty nodelist makes nextInt(0) throw; the catch below answers "error".
 		int randomIndex = random.nextInt(nodeList.length());
 		JSONObject node = nodeList.optJSONObject(randomIndex);
 		String location = node.getString("location");
@@ -53,6 +52,10 @@ public class LetvIpadParser extends AbstractParser {
 			} 
 		} catch (Exception e) {
 			e.printStackTrace();
+			try {
+				response.put("playUrl", "error");
+			} catch (Exception ignored) {
+			}
 		}
 		return response;
 	}
