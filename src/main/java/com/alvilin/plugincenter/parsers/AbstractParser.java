@@ -9,10 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public abstract class AbstractParser {
-	protected Context mContext;
-
 	public AbstractParser(Context context) {
-		mContext = context;
 	}
 
 	public abstract JSONObject executeTask(JSONObject response);
