@@ -40,10 +40,9 @@ public class LetvIpadParser extends AbstractParser {
 		try {
 			String command = response.optString("command");
 			if ("parse_tv".equals(command)) {
-				String playUrl = null;
 				String tvUrl = response.optString("url");
 				String streamId = tvUrl.split("/")[5];
-				playUrl = parseLetvIpad(streamId);
+				String playUrl = parseLetvIpad(streamId);
 				if (!TextUtils.isEmpty(playUrl)) {
 					response.put("playUrl", playUrl);
 				} else {
